@@ -1,0 +1,43 @@
+package sg.elrazo.loginmodule.ui.act
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.sankuai.waimai.router.common.DefaultUriRequest
+import java.util.Timer
+import java.util.TimerTask
+import sg.elrazo.commonmodule.CommonAct
+import sg.elrazo.loginmodule.databinding.ActivitySplashBinding
+import sg.elrazo.loginmodule.viewmodel.SplashViewModel
+
+class SplashAct : CommonAct() {
+    lateinit var mBind: ActivitySplashBinding
+
+    private val viewModel by viewModels<SplashViewModel>()
+    override fun mViewModel(): SplashViewModel {
+        return viewModel
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBind = ActivitySplashBinding.inflate(layoutInflater)
+        setBinding(mBind)
+
+        // Waits 500 ms before routing. TimerTask runs on a background thread, so navigation is
+        // posted to the UI thread.
+        val time = Timer()
+        time.schedule(object : TimerTask() {
+            override fun run() {
+                runOnUiThread {
+                    // 鉴权
+                    if (viewModel.isLogin()) {
+                        DefaultUriRequest(this@SplashAct, "/home_module_home").start()
+                    } else {
+                        DefaultUriRequest(this@SplashAct, "/login_module_login").start()
+                    }
+                    // Closes the splash so Back never returns to it.
+                    finish()
+                }
+            }
+        }, 500)
+    }
+
+}

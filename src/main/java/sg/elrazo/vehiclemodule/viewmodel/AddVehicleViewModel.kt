@@ -1,0 +1,41 @@
+package sg.elrazo.vehiclemodule.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import sg.elrazo.commonmodule.CommonViewModel
+import sg.elrazo.commonmodule.net.RetrofitUtils
+import sg.elrazo.vehiclemodule.model.AddVehicleSearchModel
+
+class AddVehicleViewModel : CommonViewModel() {
+
+    var isRegister = MutableLiveData<Boolean>()
+    var searchResponse : AddVehicleSearchModel? = null
+
+    fun search(body: String) {
+        viewModelScope.launch {
+            try {
+                loadingState.value = true
+                val map = hashMapOf(
+                    "carPlateNo" to body
+                )
+                // This shadows the body parameter; from here on, body is the network response.
+                val body = RetrofitUtils.addVehicleSearch(map)
+                if (netSuccess(body)) {
+                    // Null data means the plate is not registered. Otherwise searchResponse is
+                    // filled before true is posted, so observers can read it.
+                    isRegister.postValue(if(body.data == null) {
+                        false
+                    }else {
+                        searchResponse = Gson().fromJson(body.data as JsonObject, AddVehicleSearchModel::class.java)
+                        true
+                    })
+                }
+            }catch (e: Exception) {
+                netFailure(e)
+            }
+        }
+    }
+}
