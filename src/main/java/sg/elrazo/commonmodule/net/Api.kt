@@ -6,8 +6,8 @@ package sg.elrazo.commonmodule.net
 object Api {
 
 
-    /**正式网址*/
-    const val headHttp = "https://estate-portal.example/"
+    /**正式网址; the JVM system property estate.server, when set, points the app at another server.*/
+    val headHttp: String = System.getProperty("estate.server") ?: "https://estate-portal.example/"
 
 
 }

@@ -11,6 +11,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 
+@JvmSuppressWildcards
 interface IApi {
 
     /**
@@ -31,7 +32,7 @@ interface IApi {
      * relative form.
      */
     @POST("/app/access/accessList")
-    suspend fun homeHistoryList(@Body maps: Map<String, Int>): BaseResponse<JsonArray>
+    suspend fun homeHistoryList(@Body maps: Map<String, Any>): BaseResponse<JsonArray>
 
     @POST("/app/access/pendingList")
     suspend fun homePendingList(@Body maps:Map<String, Any>): BaseResponse<JsonArray>
@@ -46,7 +47,7 @@ interface IApi {
     suspend fun deviceList(): BaseResponse<JsonArray>
 
     @POST("app/invitation/search")
-    suspend fun addVehicleSearch(@Body maps: Map<String, String>): BaseResponse<JsonObject>
+    suspend fun addVehicleSearch(@Body maps: Map<String, Any>): BaseResponse<JsonObject>
 
     /**
      * condoId fills the {condoId} path segment.
@@ -58,7 +59,7 @@ interface IApi {
     suspend fun vehicleTypeList(): BaseResponse<JsonArray>
 
     @POST("/app/choice/unit")
-    suspend fun getUnitList(@Body maps:Map<String,Int>):BaseResponse<JsonArray>
+    suspend fun getUnitList(@Body maps:Map<String, Any>):BaseResponse<JsonArray>
 
     @Multipart
     @POST("app/common/upload")
@@ -67,7 +68,7 @@ interface IApi {
     ): BaseResponse<JsonObject>
 
     @POST("app/device/opendoor")
-    suspend fun openDoor(@Body maps: Map<String,Any>):BaseResponse<JsonObject>
+    suspend fun openDoor(@Body maps: Map<String, Any?>):BaseResponse<JsonObject>
 
     @POST("app/vehicle/details")
     suspend fun parkInfo(@Body maps: Map<String,Int>):BaseResponse<JsonObject>
@@ -76,6 +77,6 @@ interface IApi {
     suspend fun addRemarks(@Body maps: Map<String,Any>):BaseResponse<JsonObject>
 
     @POST("app/invitation/scanCode")
-    suspend fun scanCode(@Body maps: Map<String,String>):BaseResponse<JsonObject>
+    suspend fun scanCode(@Body maps: Map<String, Any>):BaseResponse<JsonObject>
 
 }

@@ -15,7 +15,7 @@ class NetInterceptor : Interceptor {
         var request: Request = chain.request()
         var response: Response
         // Exact match on the full URL; any query string or other host gets the header.
-        if (request.url().toString() != Api.headHttp + "app/login") {
+        if (request.url.toString() != Api.headHttp + "app/login") {
             // Blocks the OkHttp thread until the token is read.
             var token = runBlocking {
                 DataStores.getToken()

@@ -57,7 +57,7 @@ object RetrofitUtils {
         return instance.resetPwd(maps)
     }
 
-    suspend fun homeHistoryList(maps: Map<String,Int>): BaseResponse<JsonArray> {
+    suspend fun homeHistoryList(maps: Map<String, Any>): BaseResponse<JsonArray> {
         return instance.homeHistoryList(maps)
     }
 
@@ -74,7 +74,7 @@ object RetrofitUtils {
         return instance.deviceList()
     }
 
-    suspend fun addVehicleSearch(maps: Map<String, String>): BaseResponse<JsonObject> {
+    suspend fun addVehicleSearch(maps: Map<String, Any>): BaseResponse<JsonObject> {
         return instance.addVehicleSearch(maps)
     }
 
@@ -86,7 +86,7 @@ object RetrofitUtils {
         return instance.vehicleTypeList()
     }
 
-    suspend fun getUnitList(maps: Map<String,Int>): BaseResponse<JsonArray> {
+    suspend fun getUnitList(maps: Map<String, Any>): BaseResponse<JsonArray> {
         return instance.getUnitList(maps)
     }
 
@@ -94,7 +94,7 @@ object RetrofitUtils {
         return instance.upFile(file)
     }
 
-    suspend fun openDoor(maps: Map<String,Any>): BaseResponse<JsonObject> {
+    suspend fun openDoor(maps: Map<String, Any?>): BaseResponse<JsonObject> {
         return instance.openDoor(maps)
     }
 
@@ -106,7 +106,7 @@ object RetrofitUtils {
       return instance.addRemarks(maps)
     }
 
-    suspend fun scanCode(maps: Map<String,String>): BaseResponse<JsonObject> {
+    suspend fun scanCode(maps: Map<String, Any>): BaseResponse<JsonObject> {
         return instance.scanCode(maps)
     }
 }

@@ -82,19 +82,19 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break from any step leaves id naming the
     // first child that was not found.
     missingId: {
-      id = R.id_2.add_bnt;
+      id = R.id.add_bnt;
       Button addBnt = ViewBindings.findChildViewById(rootView, id);
       if (addBnt == null) {
         break missingId;
       }
 
-      id = R.id_2.input_single_car;
+      id = R.id.input_single_car;
       SeparatVehicleEditText inputSingleCar = ViewBindings.findChildViewById(rootView, id);
       if (inputSingleCar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarId;
+      id = R.id.toolbarId;
       View toolbarId = ViewBindings.findChildViewById(rootView, id);
       if (toolbarId == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
       // kept as a plain View.
       CommonToolBarBinding binding_toolbarId = CommonToolBarBinding.bind(toolbarId);
 
-      id = R.id_2.vehicle_title;
+      id = R.id.vehicle_title;
       TextView vehicleTitle = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTitle == null) {
         break missingId;

@@ -151,61 +151,61 @@ public final class ActivityCarReasonChooseBinding implements ViewBinding {
     // Each step sets id before its lookup, so the error names the first missing child in this
     // order.
     missingId: {
-      id = R.id_2.add_bnt;
+      id = R.id.add_bnt;
       Button addBnt = ViewBindings.findChildViewById(rootView, id);
       if (addBnt == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_card;
+      id = R.id.bottom_card;
       CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox_car_barrier_input_open_door;
+      id = R.id.checkbox_car_barrier_input_open_door;
       CheckBox checkboxCarBarrierInputOpenDoor = ViewBindings.findChildViewById(rootView, id);
       if (checkboxCarBarrierInputOpenDoor == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_reason;
+      id = R.id.edit_reason;
       TextInputLayout editReason = ViewBindings.findChildViewById(rootView, id);
       if (editReason == null) {
         break missingId;
       }
 
-      id = R.id_2.open_btn1;
+      id = R.id.open_btn1;
       TextView openBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (openBtn1 == null) {
         break missingId;
       }
 
-      id = R.id_2.open_btn2;
+      id = R.id.open_btn2;
       TextView openBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (openBtn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.open_btn_layout;
+      id = R.id.open_btn_layout;
       ConstraintLayout openBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (openBtnLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.open_title1;
+      id = R.id.open_title1;
       TextView openTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (openTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.open_title2;
+      id = R.id.open_title2;
       TextView openTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (openTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_car_exit;
+      id = R.id.recycler_car_exit;
       RecyclerView recyclerCarExit = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCarExit == null) {
         break missingId;
@@ -215,25 +215,25 @@ public final class ActivityCarReasonChooseBinding implements ViewBinding {
       // is the same object later passed as rootView.
       LinearLayout rootLogin = (LinearLayout) rootView;
 
-      id = R.id_2.scroll_reason;
+      id = R.id.scroll_reason;
       NestedScrollView scrollReason = ViewBindings.findChildViewById(rootView, id);
       if (scrollReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tips_input_car_barrier;
+      id = R.id.tips_input_car_barrier;
       TextInputEditText tipsInputCarBarrier = ViewBindings.findChildViewById(rootView, id);
       if (tipsInputCarBarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.tips_no_car_barrier_bottom;
+      id = R.id.tips_no_car_barrier_bottom;
       TextView tipsNoCarBarrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (tipsNoCarBarrierBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_car_exit;
+      id = R.id.toolbar_car_exit;
       View toolbarCarExit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCarExit == null) {
         break missingId;

@@ -31,22 +31,22 @@ public class ActivityRecordInfoBindingImpl extends ActivityRecordInfoBinding {
         // Maps child ids to slots in the bindings array. Slot 0 (the root) and slots 1 to 4 (the
         // four bound texts) are not listed; they are found by their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbarId, 5);
-        sViewsWithIds.put(R.id_2.card, 6);
-        sViewsWithIds.put(R.id_2.stay_time, 7);
-        sViewsWithIds.put(R.id_2.stay_time_text, 8);
-        sViewsWithIds.put(R.id_2.status_title, 9);
-        sViewsWithIds.put(R.id_2.status_text, 10);
-        sViewsWithIds.put(R.id_2.diver_parking, 11);
-        sViewsWithIds.put(R.id_2.diver_v_line, 12);
-        sViewsWithIds.put(R.id_2.img_platform, 13);
-        sViewsWithIds.put(R.id_2.time, 14);
-        sViewsWithIds.put(R.id_2.img_platform_out, 15);
-        sViewsWithIds.put(R.id_2.time_out, 16);
-        sViewsWithIds.put(R.id_2.reason_group, 17);
-        sViewsWithIds.put(R.id_2.record_reason_img, 18);
-        sViewsWithIds.put(R.id_2.reason, 19);
-        sViewsWithIds.put(R.id_2.reason_card, 20);
+        sViewsWithIds.put(R.id.toolbarId, 5);
+        sViewsWithIds.put(R.id.card, 6);
+        sViewsWithIds.put(R.id.stay_time, 7);
+        sViewsWithIds.put(R.id.stay_time_text, 8);
+        sViewsWithIds.put(R.id.status_title, 9);
+        sViewsWithIds.put(R.id.status_text, 10);
+        sViewsWithIds.put(R.id.diver_parking, 11);
+        sViewsWithIds.put(R.id.diver_v_line, 12);
+        sViewsWithIds.put(R.id.img_platform, 13);
+        sViewsWithIds.put(R.id.time, 14);
+        sViewsWithIds.put(R.id.img_platform_out, 15);
+        sViewsWithIds.put(R.id.time_out, 16);
+        sViewsWithIds.put(R.id.reason_group, 17);
+        sViewsWithIds.put(R.id.record_reason_img, 18);
+        sViewsWithIds.put(R.id.reason, 19);
+        sViewsWithIds.put(R.id.reason_card, 20);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

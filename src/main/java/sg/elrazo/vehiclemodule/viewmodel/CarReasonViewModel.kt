@@ -25,7 +25,7 @@ class CarReasonViewModel : CommonViewModel() {
 
     var isIU = false
     var deviceId = -1
-    fun isIU() {
+    fun isIU_2() {
         viewModelScope.launch {
             isIU = DataStores.getIsIU()
             // The exit list is loaded only when the IU flag is false.
@@ -47,7 +47,7 @@ class CarReasonViewModel : CommonViewModel() {
                     val list = ArrayList<ReasonDatas>()
                     dataModel.forEach {
                         val reasonDatas = ReasonDatas()
-                        reasonDatas.checked = false
+                        reasonDatas.isChecked = false
                         reasonDatas.reasonId = it.reasonId
                         reasonDatas.reason = it.reason
                         list.add(reasonDatas)
@@ -102,10 +102,10 @@ class CarReasonViewModel : CommonViewModel() {
         val list = ArrayList<ReasonDatas>()
         reasonList.value?.forEachIndexed { index, reasonDatas ->
             if (position == index) {
-                reasonDatas.checked = true
+                reasonDatas.isChecked = true
                 list.add(reasonDatas)
             } else {
-                reasonDatas.checked = false
+                reasonDatas.isChecked = false
                 list.add(reasonDatas)
             }
         }
@@ -118,7 +118,7 @@ class CarReasonViewModel : CommonViewModel() {
     fun noChooseList() {
         val list = ArrayList<ReasonDatas>()
         reasonList.value?.forEach { reasonDatas ->
-            reasonDatas.checked = false
+            reasonDatas.isChecked = false
             list.add(reasonDatas)
         }
         reasonList.value = list

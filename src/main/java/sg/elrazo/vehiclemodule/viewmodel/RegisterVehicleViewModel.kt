@@ -21,7 +21,7 @@ class RegisterVehicleViewModel : CommonViewModel(){
     val entryList : MutableLiveData<List<OpenDoorBtnModel>> by lazy { MutableLiveData()}
     var addVehicleSearchModel : AddVehicleSearchModel? = null
     var openDoorSuccess : MutableLiveData<Boolean> =  MutableLiveData()
-    fun getEntryList() {
+    fun getEntryList_2() {
         viewModelScope.launch {
             try {
                 loadingState.value = true
@@ -71,7 +71,7 @@ class RegisterVehicleViewModel : CommonViewModel(){
 
                 val response = RetrofitUtils.openDoor(params)
                 if (netSuccess(response)) {
-                    toastSuccessTips.value = BaseApplication.getAppContext().resources.getString(R.string.open_door_save_success_tips)
+                    toastSuccessTips.value = BaseApplication.appContext.resources.getString(R.string.open_door_save_success_tips)
                     openDoorSuccess.value = true
                 }
             } catch (e: Exception) {

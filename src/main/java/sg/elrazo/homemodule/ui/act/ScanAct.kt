@@ -23,7 +23,7 @@ import sg.elrazo.homemodule.viewmodel.ScanViewModel
  * ClassName: ScanAct
  * Description:扫一扫
  */
-class ScanAct : CommonAct<ScanViewModel>(), CameraScan.OnScanResultCallback {
+class ScanAct : CommonAct(), CameraScan.OnScanResultCallback {
     private val viewModel: ScanViewModel by viewModels()
     lateinit var mBind: ActivityScanBinding
     lateinit var mCameraScan: CameraScan<List<Barcode>>
@@ -35,7 +35,7 @@ class ScanAct : CommonAct<ScanViewModel>(), CameraScan.OnScanResultCallback {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind = ActivityScanBinding.inflate(layoutInflater)
-        binding = mBind
+        setBinding(mBind)
         setAndroidNativeLightStatusBar()
         window.navigationBarColor = Color.BLACK
         init()

@@ -11,7 +11,7 @@ import sg.elrazo.homemodule.viewmodel.ScanResultViewModel
  * ClassName: ScanResultAct
  * Description:扫描结果页面
  */
-class ScanResultAct : CommonAct<ScanResultViewModel>() {
+class ScanResultAct : CommonAct() {
     private val viewModel: ScanResultViewModel by viewModels()
     lateinit var mBind: ActivityScanResultBinding
 
@@ -21,7 +21,7 @@ class ScanResultAct : CommonAct<ScanResultViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind = ActivityScanResultBinding.inflate(layoutInflater)
-        binding = mBind
+        setBinding(mBind)
         // A missing extra yields the literal text "null", because toString() on a null String?
         // returns "null".
         viewModel.str = intent.getStringExtra("str").toString()

@@ -94,8 +94,8 @@ class HomeFragment : Fragment() {
         // 停车记录 设置 item 间隔
         mBindFragment.recyclerview.addItemDecoration(SpaceItemDecoration(
             0,16,0,0,
-            horizontal = true,
-            vertical = true
+            isDp = true,
+            isOneNo = true
         ))
         // 下拉刷新
         mBindFragment.refreshHome.setOnRefreshListener {
@@ -126,7 +126,7 @@ class HomeFragment : Fragment() {
                     requireContext()
                 )
                 mBindFragment.pendingRecyclerview.adapter = pendAdapter
-                pendAdapter.setOnItemListener {
+                pendAdapter.onItemListener = {
                     // The position is read from the list's current value at click time.
                     // overdueType 1 opens the record info page, and any other value, including
                     // null, opens vehicle type selection.
@@ -164,7 +164,7 @@ class HomeFragment : Fragment() {
                 requireContext()
             )
             mBindFragment.recyclerview.adapter = mAdapter
-            mAdapter.setOnItemListener {
+            mAdapter.onItemListener = {
                 DefaultUriRequest(requireContext(),"/parking_records_info")
                     .putExtra("vehicleId",viewModel.homeHistoryLists.value?.get(it)?.vehicleId)
                     .start()

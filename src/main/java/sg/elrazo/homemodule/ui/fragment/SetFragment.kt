@@ -70,7 +70,7 @@ class SetFragment : Fragment() {
             dialog.show()
             // Logout runs only from the confirm button. Dismissing the dialog leaves the session
             // alone.
-            dialog.setOnConfirmListener {
+            dialog.onConfirmListener = {
                 viewModel.logout()
             }
         }

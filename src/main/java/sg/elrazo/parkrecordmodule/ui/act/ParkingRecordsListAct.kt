@@ -74,7 +74,7 @@ class ParkingRecordsListAct : CommonAct() {
             } else {
                 mAdapter = ParkingListAdapter(viewModel.parkList, this)
                 mBind.recyclerview.adapter = mAdapter
-                mAdapter.setOnItemListener { position ->
+                mAdapter.onItemListener = { position ->
                     DefaultUriRequest(this@ParkingRecordsListAct, "/parking_records_info")
                         .putExtra("vehicleId", viewModel.parkList[position].vehicleId)
                         .start()

@@ -78,7 +78,7 @@ class ParkingSearchListAct : CommonAct() {
             } else {
                 mAdapter = ParkingListAdapter(viewModel.parkList, this)
                 mBind.recyclerview.adapter = mAdapter
-                mAdapter.setOnItemListener { position ->
+                mAdapter.onItemListener = { position ->
                     DefaultUriRequest(this@ParkingSearchListAct, "/parking_records_info")
                         .putExtra("vehicleId", viewModel.parkList[position].vehicleId)
                         .start()

@@ -85,7 +85,7 @@ class AddVehicleAct : CommonAct() {
     }
 
     private fun initMyObserver() {
-        viewModel.isRegister().observe(this) {
+        viewModel.isRegister.observe(this) {
             // True goes straight to registration with the search results. False asks for a vehicle
             // type first.
             if (it) {

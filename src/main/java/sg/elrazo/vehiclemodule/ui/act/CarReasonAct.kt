@@ -30,10 +30,10 @@ class CarReasonAct : CommonAct() {
         mBind = ActivityCarReasonChooseBinding.inflate(layoutInflater)
         setBinding(mBind)
 
-        viewModel.setDeviceId(intent.getIntExtra("deviceId",-1))
+        viewModel.deviceId = intent.getIntExtra("deviceId",-1)
         // The "models" extra must be a RecordInfoModel, or this cast throws. A missing deviceId
         // becomes -1.
-        viewModel.setInfoModel(intent.getSerializableExtra("models") as RecordInfoModel)
+        viewModel.infoModel = intent.getSerializableExtra("models") as RecordInfoModel
 
         init()
         layoutShowOrHide()
@@ -178,7 +178,7 @@ class CarReasonAct : CommonAct() {
     }
 
     private fun adapterListener() {
-        adapter?.setOnItemListener {
+        adapter?.onItemListener = {
             viewModel.clickList(it)
             // Choosing a list reason unticks the custom-input checkbox, which keeps the two
             // sources exclusive from this side too.

@@ -154,7 +154,7 @@ class RegisterInfoAct : CommonAct() {
         mBind.vehicleEdit.setOnClickListener {
             ConfirmInputCarDialog(this, viewModel.vehicle).let {
                 it.show()
-                it.setOnOKListener { vehicle ->
+                it.onOKListener = { vehicle ->
                     viewModel.vehicle = vehicle
                     mBind.vehicleText.text = vehicle
                     viewModel.search(vehicle)
@@ -290,7 +290,7 @@ class RegisterInfoAct : CommonAct() {
                 resources.getString(R.string.picture_tips),
                 photos.size
             )
-            pictureAdapter?.setOnDelListener {
+            pictureAdapter?.onDelListener = {
                 viewModel.delPhotos(it)
             }
             submitChange()
@@ -303,7 +303,7 @@ class RegisterInfoAct : CommonAct() {
             }
         }
 
-        viewModel.isRegister().observe(this) {
+        viewModel.isRegister.observe(this) {
             if (it) {
                 val intent = Intent()
                 intent.putExtra("vehicle", viewModel.vehicle)
@@ -514,7 +514,7 @@ class RegisterInfoAct : CommonAct() {
             when (it.unitNoWriteType) {
                 0 -> {
                     mBind.unit.text = ""
-                    viewModel.setUnitId(-1)
+                    viewModel.unitId = -1
                     mBind.unitLayout.visibility = View.GONE //不可填时，隐藏
                     mBind.unitTitle.visibility = View.GONE
                     mBind.unitTitleX.visibility = View.GONE

@@ -25,10 +25,10 @@ class RegisterVehicleAct : CommonAct() {
         setBinding(mBind)
 
         // A missing "vehicle" extra reaches the view model as the text "null", not as null.
-        viewModel.setVehicle(intent.getStringExtra("vehicle").toString())
+        viewModel.vehicle = intent.getStringExtra("vehicle").toString()
         // A missing "models" extra gives null; every later read uses ?. so the labels show nothing
         // rather than crashing.
-        viewModel.setAddVehicleSearchModel(intent.getSerializableExtra("models") as AddVehicleSearchModel?)
+        viewModel.addVehicleSearchModel = intent.getSerializableExtra("models") as AddVehicleSearchModel?
 
         init()
         initMyObserver()

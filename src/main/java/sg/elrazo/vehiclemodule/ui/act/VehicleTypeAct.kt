@@ -57,7 +57,7 @@ class VehicleTypeAct : CommonAct() {
         mBind.vehicleEdit.setOnClickListener {
             val dialog = ConfirmInputCarDialog(this, viewModel.vehicle)
             dialog.show()
-            dialog.setOnOKListener {
+            dialog.onOKListener = {
                 viewModel.vehicle = it
                 mBind.vehicleText.text = it
                 viewModel.search(it)
@@ -77,7 +77,7 @@ class VehicleTypeAct : CommonAct() {
             // every update.
             mAdapter = VehicleTypeAdapter(it, this)
             mBind.recycler.adapter = mAdapter
-            mAdapter.setOnItemListener { index ->
+            mAdapter.onItemListener = { index ->
                 val intent = Intent(this, RegisterInfoAct::class.java)
                 intent.putExtra("vehicle", viewModel.vehicle)
                 // The index is read against the list's current value at click time, not the list
@@ -90,7 +90,7 @@ class VehicleTypeAct : CommonAct() {
         }
 
         // Sends the same 1001 result as the relay above, but with the search response as "models".
-        viewModel.isRegister().observe(this) {
+        viewModel.isRegister.observe(this) {
             if (it) {
                 val i = Intent()
                 i.putExtra("vehicle", viewModel.vehicle)
