@@ -52,7 +52,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class EstateServer {
+public final class EstateServer implements AutoCloseable {
 
     // ---- the data file's shape (field names as in estate-data.json) ----
 
@@ -169,23 +169,28 @@ public final class EstateServer {
 
     /** Starts a server on 127.0.0.1 with a free port, from the class-path resource /estate-data.json. */
     public static EstateServer start() throws IOException {
+        return start(0);
+    }
+
+    /** The same on the given port (0: a free one), so a test can start the server afresh where the app points. */
+    public static EstateServer start(int port) throws IOException {
         InputStream in = EstateServer.class.getResourceAsStream("/estate-data.json");
         if (in == null) throw new IOException("class-path resource /estate-data.json not found");
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return start(reader);
+            return start(reader, port);
         }
     }
 
     /** Starts a server on 127.0.0.1 with a free port, from the given data file. */
     public static EstateServer start(Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return start(reader);
+            return start(reader, 0);
         }
     }
 
-    private static EstateServer start(Reader dataJson) throws IOException {
+    private static EstateServer start(Reader dataJson, int port) throws IOException {
         EstateServer server = new EstateServer(GSON.fromJson(dataJson, Data.class));
-        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
         return server;
@@ -198,6 +203,11 @@ public final class EstateServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    @Override
+    public void close() {
+        stop();
     }
 
     // ---- light reads of the state for tests (all condos, in the form the API answers) ----
@@ -819,7 +829,8 @@ public final class EstateServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
-        o.add("data", data);
+        // No data is left out: the app's Gson refuses a JSON null where it reads a JsonObject.
+        if (data != null && !data.isJsonNull()) o.add("data", data);
         return o;
     }
 
