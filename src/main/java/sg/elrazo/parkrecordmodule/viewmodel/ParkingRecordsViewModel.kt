@@ -70,14 +70,14 @@ class ParkingRecordsViewModel:CommonViewModel() {
 
                 } else {
 
-                    parkingListNum -= 1
                     requestSuccess.value = false
+                    parkingListNum -= 1
                 }
 
             } catch (e: Exception) {
 
-                parkingListNum -= 1
                 requestSuccess.value = false
+                parkingListNum -= 1
 
                 netFailure(e)
 

@@ -63,12 +63,12 @@ class ParkingSearchViewModel : CommonViewModel() {
                 } else {
                     // Undo the increment so the next load more requests the same page; a failed
                     // first page leaves 0.
-                    parkingListNum--
                     requestSuccess.value = false
+                    parkingListNum--
                 }
             } catch (e: Exception) {
-                parkingListNum--
                 requestSuccess.value = false
+                parkingListNum--
                 netFailure(e)
             }
         }
