@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -20,6 +21,8 @@ abstract class CommonAct : BaseAct() {
 
     fun setBinding(binding: ViewBinding) {
         setContentView(binding.root)
+        // A data binding follows its view model's LiveData only with a lifecycle owner.
+        (binding as? ViewDataBinding)?.lifecycleOwner = this
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import sg.elrazo.homemodule.BR;
@@ -61,6 +62,8 @@ public class FragmentSetBindingImpl extends FragmentSetBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
+        // The fragment inflates with its activity as context: the header follows the view model's LiveData.
+        if (root.getContext() instanceof LifecycleOwner) setLifecycleOwner((LifecycleOwner) root.getContext());
         // listeners
         invalidateAll();
     }

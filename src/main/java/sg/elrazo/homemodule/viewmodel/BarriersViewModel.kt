@@ -50,8 +50,9 @@ class BarriersViewModel : CommonViewModel() {
                         }
                     }
                     requestSuccess.value = true
-                }
+                } else requestSuccess.value = false
             } catch (e: Exception) {
+                requestSuccess.value = false
                 netFailure(e)
             }
         }

@@ -172,10 +172,10 @@ class HomeFragment : Fragment() {
         })
 
         viewModel.requestHomeHistorySuccess.observe(requireActivity(), Observer {
-            // The page number tells which gesture started the request. Page 1 is a refresh and
-            // anything higher is a load-more. `it` passes success or failure to the matching
+            // The layout's state tells which gesture started the request (not the page number: a
+            // failure has already stepped it back). `it` passes success or failure to the matching
             // indicator.
-            if (viewModel.homeHistoryListPageNumber == 1){ // 刷新
+            if (mBindFragment.refreshHome.isRefreshing){ // 刷新
                 mBindFragment.refreshHome.finishRefresh(it)
             }else{ // 加载更多
                 mBindFragment.refreshHome.finishLoadMore(it)
