@@ -70,14 +70,14 @@ class ParkingRecordsViewModel:CommonViewModel() {
 
                 } else {
 
-                    requestSuccess.value = false
                     parkingListNum -= 1
+                    requestSuccess.value = false
                 }
 
             } catch (e: Exception) {
 
-                requestSuccess.value = false
                 parkingListNum -= 1
+                requestSuccess.value = false
 
                 netFailure(e)
 

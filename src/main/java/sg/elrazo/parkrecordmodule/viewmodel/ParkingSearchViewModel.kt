@@ -63,12 +63,12 @@ class ParkingSearchViewModel : CommonViewModel() {
                 } else {
                     // Undo the increment so the next load more requests the same page; a failed
                     // first page leaves 0.
-                    requestSuccess.value = false
                     parkingListNum--
+                    requestSuccess.value = false
                 }
             } catch (e: Exception) {
-                requestSuccess.value = false
                 parkingListNum--
+                requestSuccess.value = false
                 netFailure(e)
             }
         }

@@ -62,7 +62,7 @@ class ParkingRecordsListAct : CommonAct() {
 
     private fun initMyObserve() {
         viewModel.requestSuccess.observe(this, {
-            if (viewModel.parkingListNum == 1) {
+            if (mBind.refresh.isRefreshing) {
                 mBind.refresh.finishRefresh(it)
             } else {
                 mBind.refresh.finishLoadMore(it)
