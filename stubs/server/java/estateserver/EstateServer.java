@@ -6,7 +6,7 @@
  * failure is a non-2xx "code" with a message. Every answer is computed from its state and the request: opening a
  * barrier adds the entry or exit to the parking record (and so to the access history) and takes the vehicle off the
  * waiting list. The starting state is stubs/server/estate-data.json, read as the class-path resource /estate-data.json
- * by start(), or from a file by start(Path). Uses the JDK's com.sun.net.httpserver and Gson only.
+ * by start(). Uses the JDK's com.sun.net.httpserver and Gson only.
  *
  *   EstateServer server = EstateServer.start();   // server.baseUrl() is "http://127.0.0.1:PORT/"
  *   ...
@@ -33,8 +33,6 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -178,13 +176,6 @@ public final class EstateServer implements AutoCloseable {
         if (in == null) throw new IOException("class-path resource /estate-data.json not found");
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return start(reader, port);
-        }
-    }
-
-    /** Starts a server on 127.0.0.1 with a free port, from the given data file. */
-    public static EstateServer start(Path dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return start(reader, 0);
         }
     }
 

@@ -2,7 +2,10 @@ package sg.elrazo.commonmodule
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
@@ -23,7 +26,10 @@ import sg.elrazo.commonmodule.net.BaseResponse
 import sg.elrazo.homemodule.ui.act.ChangePwdAct
 import sg.elrazo.loginmodule.ui.act.LoginAct
 
-/** How every screen takes the server's replies and the network's failures (a screen with no request of its own). */
+/**
+ * How every screen takes the server's replies and the network's failures (a screen with no request of its own),
+ * and hides the keyboard on an outside touch.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NetRepliesTest {
 
@@ -80,5 +86,23 @@ class NetRepliesTest {
         assertEquals("No network", TestApp.latestToast())
         // The wifi toast: an icon above the message.
         assertEquals(2, (ShadowToast.getLatestToast().view as ViewGroup).childCount)
+    }
+
+    @Test
+    fun aTouchOutsideTheFocusedFieldHidesTheKeyboard() {
+        val screen = screen()
+        val field = screen.findViewById<EditText>(sg.elrazo.homemodule.R.id.input_old_pwd)
+        // Robolectric keeps the activity's focused view apart from the view tree's focus.
+        field.requestFocus()
+        shadowOf(screen).setCurrentFocus(field)
+        val keyboard = screen.getSystemService(InputMethodManager::class.java)
+        keyboard.showSoftInput(field, 0)
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        fun touch(x: Int, y: Int) = screen.dispatchTouchEvent(
+            MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0))
+        touch(at[0] + field.width / 2, at[1] + field.height / 2)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
+        touch(at[0] + field.width / 2, at[1] + field.height * 3)
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
     }
 }
