@@ -412,33 +412,31 @@ public final class EstateServer implements AutoCloseable {
         plate = plate.trim().toUpperCase(Locale.ROOT);
         for (Registration r : data.registrations) {
             if (r.condoId == me.condoId && r.carPlateNo.equalsIgnoreCase(plate) && r.startAt <= now && now <= r.endAt) {
-                JsonObject d = new JsonObject();
-                d.addProperty("carPlateNo", plate);
-                d.addProperty("startTime", format(r.startAt));
-                d.addProperty("endTime", format(r.endAt));
-                d.addProperty("vehicleTypeId", r.vehicleTypeId);
-                d.addProperty("vehicleTypeName", typeName(r.condoId, r.vehicleTypeId));
-                d.addProperty("unitId", r.unitId);
-                d.addProperty("unitNo", unitNo(r.unitId));
-                d.addProperty("contactNumber", r.contactNumber);
-                return ok("Registered vehicle found", d);
+                return ok("Registered vehicle found",
+                        found(plate, r.startAt, r.endAt, r.condoId, r.vehicleTypeId, r.unitId, r.contactNumber));
             }
         }
         Invitation i = validInvitationFor(me.condoId, plate, now);
         if (i != null) {
-            JsonObject d = new JsonObject();
+            JsonObject d = found(plate, i.startAt, i.endAt, i.condoId, i.vehicleTypeId, i.unitId, i.contactNumber);
             d.addProperty("invitationId", i.invitationId);
-            d.addProperty("carPlateNo", plate);
-            d.addProperty("startTime", format(i.startAt));
-            d.addProperty("endTime", format(i.endAt));
-            d.addProperty("vehicleTypeId", i.vehicleTypeId);
-            d.addProperty("vehicleTypeName", typeName(i.condoId, i.vehicleTypeId));
-            d.addProperty("unitId", i.unitId);
-            d.addProperty("unitNo", unitNo(i.unitId));
-            d.addProperty("contactNumber", i.contactNumber);
             return ok("Invitation found", d);
         }
         return ok("No registration or invitation for " + plate, JsonNull.INSTANCE);
+    }
+
+    /** A registration or invitation as invitation/search answers it. */
+    private JsonObject found(String plate, long startAt, long endAt, int condoId, int typeId, int unitId, String contact) {
+        JsonObject d = new JsonObject();
+        d.addProperty("carPlateNo", plate);
+        d.addProperty("startTime", format(startAt));
+        d.addProperty("endTime", format(endAt));
+        d.addProperty("vehicleTypeId", typeId);
+        d.addProperty("vehicleTypeName", typeName(condoId, typeId));
+        d.addProperty("unitId", unitId);
+        d.addProperty("unitNo", unitNo(unitId));
+        d.addProperty("contactNumber", contact);
+        return d;
     }
 
     private JsonObject scanCode(Account me, JsonObject req, long now) {

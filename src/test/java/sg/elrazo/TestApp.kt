@@ -1,6 +1,8 @@
 package sg.elrazo
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import estateserver.EstateServer
 import java.net.URL
@@ -60,6 +62,13 @@ object TestApp {
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(20)
         }
+    }
+
+    /** The texts shown under a view. */
+    fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     /** The text of the latest toast (the toast layouts show it in android:id/message). */

@@ -23,7 +23,7 @@ import sg.elrazo.TestApp
 import sg.elrazo.commonmodule.net.RetrofitUtils
 import sg.elrazo.homemodule.Screens.opened
 import sg.elrazo.homemodule.Screens.settleUntil
-import sg.elrazo.homemodule.Screens.texts
+import sg.elrazo.TestApp.texts
 import sg.elrazo.homemodule.ui.act.HomeAct
 import sg.elrazo.parkrecordmodule.ui.act.ParkingInfoAct
 import sg.elrazo.vehiclemodule.ui.act.RecordInfoAct

@@ -3,8 +3,6 @@ package sg.elrazo.homemodule
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +17,6 @@ object Screens {
     /** Like TestApp.idleUntil, with the looper's clock moving on, so layout frames and the pull animations run. */
     fun settleUntil(condition: () -> Boolean): Boolean =
         TestApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-    /** The texts shown under a view. */
-    fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 
     /** Home, turned to its settings page with the bottom button. */
     fun openSettings(): ActivityController<HomeAct> {

@@ -25,7 +25,7 @@ import sg.elrazo.homemodule.Screens.openSettings
 import sg.elrazo.homemodule.Screens.opened
 import sg.elrazo.homemodule.Screens.settleUntil
 import sg.elrazo.homemodule.Screens.tapOpens
-import sg.elrazo.homemodule.Screens.texts
+import sg.elrazo.TestApp.texts
 import sg.elrazo.homemodule.ui.act.BarriersAct
 import sg.elrazo.homemodule.ui.act.ChangePwdAct
 import sg.elrazo.homemodule.ui.act.HomeAct

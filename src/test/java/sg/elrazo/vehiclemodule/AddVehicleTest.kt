@@ -29,7 +29,7 @@ import sg.elrazo.vehiclemodule.VehicleScreens.pickUnit
 import sg.elrazo.vehiclemodule.VehicleScreens.row
 import sg.elrazo.vehiclemodule.VehicleScreens.started
 import sg.elrazo.vehiclemodule.VehicleScreens.takePhoto
-import sg.elrazo.vehiclemodule.VehicleScreens.texts
+import sg.elrazo.TestApp.texts
 import sg.elrazo.vehiclemodule.ui.act.AddVehicleAct
 import sg.elrazo.vehiclemodule.ui.act.RegisterInfoAct
 import sg.elrazo.vehiclemodule.ui.act.RegisterVehicleAct
@@ -87,7 +87,7 @@ class AddVehicleTest {
 
     private fun historyShows(vararg shown: String) = TestApp.idleUntil {
         val top = home.findViewById<RecyclerView>(HomeR.id.recyclerview).getChildAt(0)
-        top != null && texts(top).containsAll(shown.toList())
+        top != null && top.texts().containsAll(shown.toList())
     }
 
     private fun record(plate: String) = server.parkingRecords().last { it["carPlateNo"].asString == plate }

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -21,19 +20,14 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sg.elrazo.TestApp
+import sg.elrazo.TestApp.texts
 import sg.elrazo.vehiclemodule.ui.act.RegisterInfoAct
 
 /** What the add-vehicle screens show, what they start, and the parts the host plays (the camera app). */
 object VehicleScreens {
-    fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The shown row of a list that shows this text. */
     fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.texts().contains(text) }
 
     /** The intent next started for a result (plain starts, request code -1, are passed over). */
     fun started(act: Activity, started: Class<*>? = null): Intent {
