@@ -23,11 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import sg.elrazo.TestApp
 import sg.elrazo.homemodule.ui.act.HomeAct
 import sg.elrazo.homemodule.ui.act.ScanAct
 import sg.elrazo.homemodule.ui.act.ScanResultAct
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's run mode: pictures are read from their files
 @RunWith(RobolectricTestRunner::class)
 class ScanInvitationTest {
 

@@ -1,7 +1,10 @@
 package sg.elrazo.parkrecordmodule
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,6 +45,33 @@ class ParkingRecordsTest {
         return found.map { (it as TextView).text.toString() }.first { it.matches(Regex("S[A-Z]+\\d+[A-Z]")) }
     }
 
+    private fun touch(act: Activity, action: Int, x: Float, y: Float) {
+        act.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    /** Waits until the refresh layout has ended any load and its animations. */
+    private fun quiet(act: ParkingRecordsListAct) =
+        assertTrue(TestApp.idleUntil { settle(); act.mBind.refresh.state == RefreshState.None })
+
+    /** A finger's quick flick up the list from a little before its end: the fling runs into the end. */
+    private fun flickPastTheEnd(act: ParkingRecordsListAct) {
+        val list = act.mBind.recyclerview
+        quiet(act)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle()
+        list.scrollBy(0, -300)
+        settle()
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + list.height * 0.7f
+        touch(act, MotionEvent.ACTION_DOWN, x, y)
+        for (step in 1..4) touch(act, MotionEvent.ACTION_MOVE, x, y - step * 40f)
+        touch(act, MotionEvent.ACTION_UP, x, y - 160f)
+        quiet(act)
+        assertFalse(list.canScrollVertically(1))
+    }
+
     private fun openList(): ParkingRecordsListAct {
         val list = Robolectric.buildActivity(ParkingRecordsListAct::class.java).setup().get()
         settle()
@@ -64,6 +94,12 @@ class ParkingRecordsTest {
         list.mBind.refresh.autoLoadMore()
         settle()
         rows(list.mBind.recyclerview, 11) // the estate has 11 records
+        flickPastTheEnd(list)
+        val row = list.mBind.recyclerview.let { it.getChildAt(it.childCount / 2) }
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        touch(list, MotionEvent.ACTION_DOWN, at[0] + 20f, at[1] + row.height / 2f) // the next touch after the glow at the end
+        touch(list, MotionEvent.ACTION_UP, at[0] + 20f, at[1] + row.height / 2f)
+        assertEquals(ParkingInfoAct::class.java.name, shadowOf(list).nextStartedActivity.component?.className)
 
         list.mBind.toolbarId.toolbar.menu.performIdentifierAction(R.id.search, 0)
         val search = Robolectric.buildActivity(ParkingSearchListAct::class.java, shadowOf(list).nextStartedActivity)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sg.elrazo.TestApp
 import sg.elrazo.homemodule.ui.act.HomeAct
@@ -38,6 +40,7 @@ import sg.elrazo.homemodule.R as HomeR
 
 /** Job 5 from Home, on a phone's screen (Home's waiting list leaves room for the history). */
 @Config(qualifiers = "w411dp-h914dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's run mode: pictures are read from their files
 @RunWith(RobolectricTestRunner::class)
 class AddVehicleTest {
     private lateinit var server: EstateServer
@@ -168,7 +171,9 @@ class AddVehicleTest {
         assertFalse(open.isEnabled)
         takePhoto(info)
         assertTrue(TestApp.idleUntil { VehicleScreens.photoCount(info) == "1/3 photos" })
-        assertTrue(info.findViewById<View>(R.id.photo_recycler).isShown)
+        val photos = info.findViewById<RecyclerView>(R.id.photo_recycler)
+        assertTrue(photos.isShown)
+        assertTrue(TestApp.idleUntil { photos.getChildAt(0)?.findViewById<ImageView>(R.id.picture)?.drawable != null })
         assertTrue(open.isEnabled)
 
         open.performClick()
