@@ -1,5 +1,6 @@
 package sg.elrazo.homemodule
 
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,13 @@ class ChangePwdActTest {
         assertTrue(enabled("x", "Gate-2025", "Gate2025"))
         screen.findViewById<EditText>(R.id.input_new_pwd).setText("Ga&te&25")
         assertEquals("Gate25", screen.findViewById<EditText>(R.id.input_new_pwd).text.toString())
+        screen.findViewById<EditText>(R.id.confirm_new_pwd).apply { // typed through a keyboard that composes words
+            setText("")
+            val keyboard = onCreateInputConnection(EditorInfo())!!
+            listOf("G", "Ga", "Gat", "Gate").forEach { keyboard.setComposingText(it, 1) }
+            keyboard.commitText("Gate&", 1)
+            assertEquals("Gate", text.toString())
+        }
 
         screen.button.performClick()
         assertTrue(settleUntil { TestApp.latestToast() != null })

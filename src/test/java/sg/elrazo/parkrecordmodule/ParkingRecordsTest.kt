@@ -94,6 +94,9 @@ class ParkingRecordsTest {
         list.mBind.refresh.autoLoadMore()
         settle()
         rows(list.mBind.recyclerview, 11) // the estate has 11 records
+        val footer = list.mBind.refresh.refreshFooter!!.view
+        assertEquals("Loading Success", footer.findViewById<TextView>(sg.elrazo.commonmodule.R.id.footer_title).text.toString())
+        assertEquals(View.GONE, footer.findViewById<View>(sg.elrazo.commonmodule.R.id.image_loading).visibility)
         flickPastTheEnd(list)
         val row = list.mBind.recyclerview.let { it.getChildAt(it.childCount / 2) }
         val at = IntArray(2).also { row.getLocationInWindow(it) }
@@ -139,6 +142,24 @@ class ParkingRecordsTest {
         settle()
         rows(list.mBind.recyclerview, 11) // page 2 again, not an empty page 3
         assertEquals(2, list.mViewModel().parkingListNum)
+    }
+
+    @Test
+    fun theListScrollsWhileARefreshWaitsAndAFailedRefreshEnds() {
+        val server = TestApp.loggedIn()
+        val list = openList()
+        synchronized(server) { // the server holds its answer to the refresh
+            list.mBind.refresh.autoRefresh()
+            settle()
+            list.mBind.recyclerview.scrollBy(0, 2000)
+            settle()
+        }
+        rows(list.mBind.recyclerview, 10)
+
+        server.stop()
+        list.mBind.refresh.autoRefresh()
+        assertTrue(TestApp.idleUntil { settle(); TestApp.latestToast() != null })
+        quiet(list) // the header gave up refreshing
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import sg.elrazo.TestApp
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -42,12 +43,16 @@ class RegisterInfoRulesTest {
     }
 
     /** RegisterInfoAct as the type screen opens it for one of the server's types. */
-    private fun open(type: String): RegisterInfoAct {
+    private fun screen(type: String): ActivityController<RegisterInfoAct> {
         val model = runBlocking { RetrofitUtils.vehicleTypeList().data!! }
             .map { Gson().fromJson(it, VehicleTypeModel::class.java) }.first { it.vehicleTypeName == type }
         val intent = Intent(RuntimeEnvironment.getApplication(), RegisterInfoAct::class.java)
             .putExtra("vehicle", plate).putExtra("models", model).putExtra("deviceId", -1).putExtra("vehicleId", -1)
-        val act = Robolectric.buildActivity(RegisterInfoAct::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RegisterInfoAct::class.java, intent).setup()
+    }
+
+    private fun open(type: String): RegisterInfoAct {
+        val act = screen(type).get()
         assertTrue(TestApp.idleUntil { act.findViewById<View>(R.id.open_btn_layout).isShown })
         return act
     }
@@ -130,5 +135,12 @@ class RegisterInfoRulesTest {
         val names = listOf("upload_2_" + photos[0].name, "upload_3_" + photos[1].name)
         assertEquals(names.joinToString(","), letIn().single()["picture"].asString)
         assertTrue(second.contentEquals(server.uploadedFile(names[1])))
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenWasRecreatedIsAdded() {
+        val screen = screen("Guest")
+        takePhoto(screen.get()) { screen.recreate().get() }
+        assertTrue(TestApp.idleUntil { photoCount(screen.get()) == "1/3 photos" })
     }
 }

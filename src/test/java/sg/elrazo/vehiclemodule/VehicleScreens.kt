@@ -29,13 +29,16 @@ object VehicleScreens {
     fun row(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.texts().contains(text) }
 
+    /** The request code of the intent that [started] found last. */
+    private var requestCode = -1
+
     /** The intent next started for a result (plain starts, request code -1, are passed over). */
     fun started(act: Activity, started: Class<*>? = null): Intent {
         var found: Intent? = null
         assertTrue(TestApp.idleUntil {
             while (found == null) {
                 val next = shadowOf(act).nextStartedActivityForResult ?: break
-                if (next.requestCode >= 0) found = next.intent
+                if (next.requestCode >= 0) found = next.intent.also { requestCode = next.requestCode }
             }
             found != null
         })
@@ -43,8 +46,11 @@ object VehicleScreens {
         return found!!
     }
 
-    /** The system camera app: answers the capture intent with a small JPEG written to its EXTRA_OUTPUT uri. */
-    fun takePhoto(act: RegisterInfoAct) {
+    /**
+     * The system camera app: answers the capture intent with a small JPEG written to its EXTRA_OUTPUT uri, to the
+     * screen that [recreated] gives where the system recreated the screen while the camera was in front.
+     */
+    fun takePhoto(act: RegisterInfoAct, recreated: (() -> RegisterInfoAct)? = null) {
         // FileProvider keeps its roots in a static map, but Robolectric gives each test its own files folder.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(act.application).grantPermissions(Manifest.permission.CAMERA)
@@ -56,7 +62,8 @@ object VehicleScreens {
         // The provider's "pictures" root (res/xml/file_paths.xml) is the app's external Pictures folder.
         val file = File(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!)
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        shadowOf(act).receiveResult(capture, Activity.RESULT_OK, null)
+        if (recreated == null) shadowOf(act).receiveResult(capture, Activity.RESULT_OK, null)
+        else recreated().activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, null)
     }
 
     /** Opens the unit picker, moves the block wheel to the given block and confirms. */

@@ -81,9 +81,12 @@ class MyFooterView : SimpleComponent {
         if (!mNoMoreData) {
             if (newState == RefreshState.PullUpToLoad) {
                 mBind.footerTitle.text = REFRESH_FOOTER_PULLING
+            } else if (newState == RefreshState.None || newState.isFinishing) {
+                // Finishing and idle keep onFinish's text, with the animation stopped.
+                (mBind.imageLoading.background as AnimationDrawable).stop()
+                mBind.imageLoading.visibility = View.GONE
             } else {
-                // Every state other than PullUpToLoad shows the loading text and starts the
-                // animation.
+                // Every other state shows the loading text and starts the animation.
                 mBind.footerTitle.text = REFRESH_FOOTER_LOADING
                 mBind.imageLoading.visibility = View.VISIBLE
                 (mBind.imageLoading.background as AnimationDrawable).start()

@@ -114,7 +114,7 @@ class HomeFragment : Fragment() {
     // 数据监听
     private fun initMyObserve(){
         // 获取我的车辆
-        viewModel.homePendingLists.observe(requireActivity(), Observer {
+        viewModel.homePendingLists.observe(viewLifecycleOwner, Observer {
             // An empty list hides the recycler and shows the no-vehicles placeholder instead.
             if (it.size>0){
                 mBindFragment.noDataVehicles.visibility = View.GONE
@@ -149,7 +149,7 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.requestHomePendingSuccess.observe(requireActivity(), Observer {
+        viewModel.requestHomePendingSuccess.observe(viewLifecycleOwner, Observer {
             if (it){
                 //刷新时间
                 val sf = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
@@ -158,7 +158,7 @@ class HomeFragment : Fragment() {
         })
 
         // 获取停车记录
-        viewModel.homeHistoryLists.observe(requireActivity(), Observer {
+        viewModel.homeHistoryLists.observe(viewLifecycleOwner, Observer {
             mAdapter= HomeHistoryListAdapter(
                 it,
                 requireContext()
@@ -171,7 +171,7 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.requestHomeHistorySuccess.observe(requireActivity(), Observer {
+        viewModel.requestHomeHistorySuccess.observe(viewLifecycleOwner, Observer {
             // The layout's state tells which gesture started the request (not the page number: a
             // failure has already stepped it back). `it` passes success or failure to the matching
             // indicator.
@@ -182,8 +182,8 @@ class HomeFragment : Fragment() {
             }
         })
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         localBroadcastManager.unregisterReceiver(br)
     }
 
@@ -193,7 +193,7 @@ class HomeFragment : Fragment() {
         // 创建广播接收的意图过滤器
         val intentFilter = IntentFilter()
         intentFilter.addAction("sg.elrazo.higuard.home.refresh")
-        // The receiver stays registered through pauses until onDestroy, so a refresh broadcast
+        // The receiver stays registered through pauses until onDestroyView, so a refresh broadcast
         // reloads history page 1 even when this screen is not visible.
         br = object :BroadcastReceiver(){
             override fun onReceive(context: Context, intent: Intent) {

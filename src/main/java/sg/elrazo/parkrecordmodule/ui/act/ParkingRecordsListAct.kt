@@ -42,6 +42,8 @@ class ParkingRecordsListAct : CommonAct() {
 
         mBind.refresh.setOnRefreshListener {
             viewModel.refreshParkList()
+            // The adapter's list was emptied: the adapter is told before the list can be scrolled.
+            if (this::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
         }
         mBind.refresh.setOnLoadMoreListener {
             viewModel.loadMoreParkList()

@@ -37,6 +37,8 @@ class ParkingSearchListAct : CommonAct() {
 
         mBind.refresh.setOnRefreshListener {
             viewModel.refreshParkList()
+            // The adapter's list was emptied: the adapter is told before the list can be scrolled.
+            if (this::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
         }
         mBind.refresh.setOnLoadMoreListener {
             viewModel.loadMoreParkList()
@@ -49,6 +51,7 @@ class ParkingSearchListAct : CommonAct() {
 
             override fun afterTextChanged(e: Editable?) {
                 viewModel.searchList()
+                if (this@ParkingSearchListAct::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
             }
         })
 

@@ -78,13 +78,13 @@ class CarReasonAct : CommonAct() {
             }
 
             // Any typed text clears the list choices and ticks the custom-input checkbox, so free
-            // text and list reasons are never selected together.
+            // text and list reasons are never selected together. Emptied text rechecks the buttons.
             override fun afterTextChanged(s: Editable?) {
                 if (mBind.tipsInputCarBarrier.text?.length!! > 0){
                     viewModel.noChooseList()
                     mBind.checkboxCarBarrierInputOpenDoor.isChecked = true
                     submitChangeType()
-                }
+                } else submitChangeType()
             }
         })
 

@@ -43,7 +43,8 @@ class RegisterInfoAct : CommonAct() {
     private var pictureAdapter: PhotosAdapter? = null
     /**
      * Set in openCamera just before the capture is launched, and read by the capture callback, so
-     * it must not change while a capture is pending.
+     * it must not change while a capture is pending. The saved state keeps it when the screen is
+     * recreated meanwhile.
      */
     private lateinit var photoUri: Uri
     /**
@@ -66,6 +67,7 @@ class RegisterInfoAct : CommonAct() {
     override fun initView(savedInstanceState: Bundle?) {
         mBind = ActivityRegisterInfoBinding.inflate(layoutInflater)
         setBinding(mBind)
+        savedInstanceState?.getParcelable<Uri>("photoUri")?.let { photoUri = it }
 
         // A missing "vehicle" extra becomes the text "null" through toString(), and a missing
         // "models" extra makes the cast throw.
@@ -469,6 +471,11 @@ class RegisterInfoAct : CommonAct() {
                 openCamera()
             }
         }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::photoUri.isInitialized) outState.putParcelable("photoUri", photoUri)
+    }
 
     private fun checkPermissionCamera() {
         sLauncherPermission.launch(Manifest.permission.CAMERA)
