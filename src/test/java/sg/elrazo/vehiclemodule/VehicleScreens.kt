@@ -62,8 +62,7 @@ object VehicleScreens {
         // The provider's "pictures" root (res/xml/file_paths.xml) is the app's external Pictures folder.
         val file = File(act.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!)
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        if (recreated == null) shadowOf(act).receiveResult(capture, Activity.RESULT_OK, null)
-        else recreated().activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, null)
+        (recreated?.invoke() ?: act).activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, null)
     }
 
     /** Opens the unit picker, moves the block wheel to the given block and confirms. */
