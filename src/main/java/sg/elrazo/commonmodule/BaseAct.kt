@@ -8,6 +8,7 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import kotlinx.coroutines.runBlocking
 import sg.elrazo.commonmodule.datastores.DataStores
 import sg.elrazo.commonmodule.dialog.LoadingDialog
+import sg.elrazo.commonmodule.jump.LoginJumpConstants
 import sg.elrazo.commonmodule.utils.KeyboardsUtils
 
 abstract class BaseAct : AppCompatActivity() {
@@ -25,7 +26,7 @@ abstract class BaseAct : AppCompatActivity() {
                     DataStores.clear()  //clear datastore
                 }
 
-                DefaultUriRequest(this, "/login_module_login").start()
+                DefaultUriRequest(this, LoginJumpConstants.LOGIN_MODULE_LOGIN).start()
                 // Closes every activity in the task, so Back cannot return to a logged-out screen.
                 finishAffinity()
             }

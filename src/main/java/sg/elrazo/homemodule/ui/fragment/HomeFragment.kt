@@ -22,6 +22,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
+import sg.elrazo.commonmodule.jump.HomeJumpConstants
+import sg.elrazo.commonmodule.jump.ParkingRecordsJumpConstants
+import sg.elrazo.commonmodule.jump.VehicleJumpConstants
 import sg.elrazo.commonmodule.utils.SpaceItemDecoration
 import sg.elrazo.homemodule.databinding.FragmentHomeBinding
 import sg.elrazo.homemodule.ui.act.ScanAct
@@ -81,7 +84,7 @@ class HomeFragment : Fragment() {
         }
 
         mBindFragment.addVehicleHome.setOnClickListener {
-            DefaultUriRequest(requireContext(),"/vehicle_module_add_vehicle").start()
+            DefaultUriRequest(requireContext(),VehicleJumpConstants.VEHICLE_MODULE_ADD_VEHICLE).start()
         }
 
         // 我的车辆 LayoutManager
@@ -131,12 +134,12 @@ class HomeFragment : Fragment() {
                     // overdueType 1 opens the record info page, and any other value, including
                     // null, opens vehicle type selection.
                     if (viewModel.homePendingLists.value?.get(it)?.overdueType == 1){
-                        DefaultUriRequest(requireContext(),"/vehicle_module_record_info")
+                        DefaultUriRequest(requireContext(),VehicleJumpConstants.VEHICLE_MODULE_RECORD_INFO)
                             .putExtra("vehicleId",viewModel.homePendingLists.value?.get(it)?.vehicleId)
                             .putExtra("deviceId",viewModel.homePendingLists.value?.get(it)?.deviceId)
                             .start()
                     }else{
-                        DefaultUriRequest(requireContext(),"/vehicle_module_vehicle_type")
+                        DefaultUriRequest(requireContext(),VehicleJumpConstants.VEHICLE_MODULE_VEHICLE_TYPE)
                             .putExtra("vehicle",viewModel.homePendingLists.value?.get(it)?.carPlateNo)
                             .putExtra("deviceId",viewModel.homePendingLists.value?.get(it)?.deviceId)
                             .putExtra("vehicleId",viewModel.homePendingLists.value?.get(it)?.vehicleId)
@@ -165,7 +168,7 @@ class HomeFragment : Fragment() {
             )
             mBindFragment.recyclerview.adapter = mAdapter
             mAdapter.onItemListener = {
-                DefaultUriRequest(requireContext(),"/parking_records_info")
+                DefaultUriRequest(requireContext(),ParkingRecordsJumpConstants.PARKING_RECORDS_INFO)
                     .putExtra("vehicleId",viewModel.homeHistoryLists.value?.get(it)?.vehicleId)
                     .start()
             }
@@ -253,7 +256,7 @@ class HomeFragment : Fragment() {
             if(!value.isNullOrEmpty()){
                 DefaultUriRequest(
                     requireContext(),
-                    "/home_module_scan_result"
+                    HomeJumpConstants.HOME_MODULE_SCAN_RESULT
                 ).putExtra("str",value).start()
             }
         }

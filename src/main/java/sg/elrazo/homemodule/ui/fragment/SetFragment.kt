@@ -11,6 +11,8 @@ import androidx.fragment.app.activityViewModels
 import com.sankuai.waimai.router.common.DefaultUriRequest
 
 import sg.elrazo.commonmodule.dialog.ConfirmDialog
+import sg.elrazo.commonmodule.jump.HomeJumpConstants
+import sg.elrazo.commonmodule.jump.ParkingRecordsJumpConstants
 import sg.elrazo.homemodule.R
 import sg.elrazo.homemodule.databinding.FragmentSetBinding
 import sg.elrazo.homemodule.viewmodel.HomeViewModel
@@ -49,19 +51,19 @@ class SetFragment : Fragment() {
 
         mBindFragment.parking.setOnClickListener {
             DefaultUriRequest(
-                requireContext(), "/parking_records_list"
+                requireContext(), ParkingRecordsJumpConstants.PARKING_RECORDS_LIST
             ).start()
         }
 
         mBindFragment.barrier.setOnClickListener {
             DefaultUriRequest(
-                requireContext(), "/home_module_barriers"
+                requireContext(), HomeJumpConstants.HOME_MODULE_BARRIERS
             ).start()
         }
 
         mBindFragment.changePwd.setOnClickListener {
             DefaultUriRequest(
-                requireContext(), "/home_module_change_pwd"
+                requireContext(), HomeJumpConstants.HOME_MODULE_CHANGE_PWD
             ).start()
         }
 

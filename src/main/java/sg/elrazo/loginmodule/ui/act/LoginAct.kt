@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import sg.elrazo.commonmodule.CommonAct
+import sg.elrazo.commonmodule.jump.HomeJumpConstants
 import sg.elrazo.loginmodule.R
 import sg.elrazo.loginmodule.databinding.ActivityLoginBinding
 import sg.elrazo.loginmodule.viewmodel.LoginViewModel
@@ -79,7 +80,7 @@ class LoginAct : CommonAct() {
         // The observer is tied to this activity's lifecycle. finish() removes login from the back
         // stack, so Back does not return here.
         viewModel.loginSuccess.observe(this@LoginAct) {
-            var request = DefaultUriRequest(this@LoginAct, "/home_module_home")
+            var request = DefaultUriRequest(this@LoginAct, HomeJumpConstants.HOME_MODULE_HOME)
             request.start()
             finish()
         }

@@ -6,6 +6,8 @@ import com.sankuai.waimai.router.common.DefaultUriRequest
 import java.util.Timer
 import java.util.TimerTask
 import sg.elrazo.commonmodule.CommonAct
+import sg.elrazo.commonmodule.jump.HomeJumpConstants
+import sg.elrazo.commonmodule.jump.LoginJumpConstants
 import sg.elrazo.loginmodule.databinding.ActivitySplashBinding
 import sg.elrazo.loginmodule.viewmodel.SplashViewModel
 
@@ -29,9 +31,9 @@ class SplashAct : CommonAct() {
                 runOnUiThread {
                     // 鉴权
                     if (viewModel.isLogin()) {
-                        DefaultUriRequest(this@SplashAct, "/home_module_home").start()
+                        DefaultUriRequest(this@SplashAct, HomeJumpConstants.HOME_MODULE_HOME).start()
                     } else {
-                        DefaultUriRequest(this@SplashAct, "/login_module_login").start()
+                        DefaultUriRequest(this@SplashAct, LoginJumpConstants.LOGIN_MODULE_LOGIN).start()
                     }
                     // Closes the splash so Back never returns to it.
                     finish()

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import sg.elrazo.commonmodule.CommonAct
+import sg.elrazo.commonmodule.jump.ParkingRecordsJumpConstants
 import sg.elrazo.commonmodule.utils.SpaceItemDecoration
 import sg.elrazo.parkrecordmodule.R
 import sg.elrazo.parkrecordmodule.databinding.ActivityParkingRecordsListBinding
@@ -35,7 +36,7 @@ class ParkingRecordsListAct : CommonAct() {
         mBind.toolbarId.toolbar.setNavigationOnClickListener { finish() } //返回事件
         mBind.toolbarId.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.search) {
-                DefaultUriRequest(this, "/parking_records_search").start()
+                DefaultUriRequest(this, ParkingRecordsJumpConstants.PARKING_RECORDS_SEARCH).start()
             }
             true
         }//菜单点击事件
@@ -77,7 +78,7 @@ class ParkingRecordsListAct : CommonAct() {
                 mAdapter = ParkingListAdapter(viewModel.parkList, this)
                 mBind.recyclerview.adapter = mAdapter
                 mAdapter.onItemListener = { position ->
-                    DefaultUriRequest(this@ParkingRecordsListAct, "/parking_records_info")
+                    DefaultUriRequest(this@ParkingRecordsListAct, ParkingRecordsJumpConstants.PARKING_RECORDS_INFO)
                         .putExtra("vehicleId", viewModel.parkList[position].vehicleId)
                         .start()
                 }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sankuai.waimai.router.common.DefaultUriRequest
 import sg.elrazo.commonmodule.CommonAct
+import sg.elrazo.commonmodule.jump.ParkingRecordsJumpConstants
 import sg.elrazo.commonmodule.utils.SpaceItemDecoration
 import sg.elrazo.parkrecordmodule.databinding.ActivityParkListSearchBinding
 import sg.elrazo.parkrecordmodule.ui.adapter.ParkingListAdapter
@@ -82,7 +83,7 @@ class ParkingSearchListAct : CommonAct() {
                 mAdapter = ParkingListAdapter(viewModel.parkList, this)
                 mBind.recyclerview.adapter = mAdapter
                 mAdapter.onItemListener = { position ->
-                    DefaultUriRequest(this@ParkingSearchListAct, "/parking_records_info")
+                    DefaultUriRequest(this@ParkingSearchListAct, ParkingRecordsJumpConstants.PARKING_RECORDS_INFO)
                         .putExtra("vehicleId", viewModel.parkList[position].vehicleId)
                         .start()
                 }
