@@ -25,7 +25,7 @@ abstract class CommonViewModel : ViewModel() {
         loadingState.value = false;
         if (response.code in 200..299) {
             // 226 lies inside 2xx, yet it still forces a logout.
-            if (response?.code == 226) {
+            if (response.code == 226) {
                 toastTips.postValue("${response.msg}");
                 backLogin.postValue(true);
             } else {
@@ -35,8 +35,8 @@ abstract class CommonViewModel : ViewModel() {
             toastTips.postValue("The account is logged in by another device!")
             backLogin.postValue(true)
         } else {
-            if (response?.msg != "Data is null") {
-                toastTips.postValue("${response?.msg}")
+            if (response.msg != "Data is null") {
+                toastTips.postValue("${response.msg}")
             }
 
         }

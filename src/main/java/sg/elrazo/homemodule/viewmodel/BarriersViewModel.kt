@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 
 import kotlinx.coroutines.launch
 
@@ -38,7 +37,7 @@ class BarriersViewModel : CommonViewModel() {
                 loadingState.value = true
                 val netData = RetrofitUtils.deviceList()
                 if (netSuccess(netData)) {
-                    (netData.data as JsonArray?)?.let {
+                    netData.data?.let {
                         for (it in it) {
                             val entity = Gson().fromJson(it, BarriersModel::class.java)
 

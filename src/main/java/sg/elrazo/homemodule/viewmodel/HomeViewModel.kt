@@ -3,7 +3,6 @@ package sg.elrazo.homemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.datastores.DataStores
@@ -60,7 +59,7 @@ class HomeViewModel : CommonViewModel() {
                 val result = RetrofitUtils.homePendingList(param)
                 if (netSuccess(result)) {
                     val list = mutableListOf<HomePendingList>()
-                    (result.data as JsonArray?)?.forEach {
+                    result.data?.forEach {
                         val model = Gson().fromJson(it, HomePendingList::class.java)
                         list.add(model)
                     }
@@ -95,7 +94,7 @@ class HomeViewModel : CommonViewModel() {
                             // relies on this method always storing a mutable list.
                             list = it as MutableList<HomeHistoryList>
                         }
-                    (result.data as JsonArray?)?.forEach {
+                    result.data?.forEach {
                         val model = Gson().fromJson(it, HomeHistoryList::class.java)
                         list.add(model)
                     }

@@ -3,7 +3,6 @@ package sg.elrazo.homemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -33,7 +32,7 @@ class ScanResultViewModel : CommonViewModel() {
                         // Skips parsing, so scanModel keeps its previous value.
                         return@launch
                     }
-                    (result.data as JsonObject?)?.let {
+                    result.data?.let {
                         scanModel.value = Gson().fromJson(it, ScanCodeModel::class.java)
                     }
                 } else finishAct.postValue(true)

@@ -3,7 +3,6 @@ package sg.elrazo.parkrecordmodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -51,7 +50,7 @@ class ParkingSearchViewModel : CommonViewModel() {
                 val result = RetrofitUtils.parkRecordList(params)
                 if (netSuccess(result)) {
                     // A success with null data still reports true and leaves the list unchanged.
-                    val jsonArray = result.data as JsonArray?
+                    val jsonArray = result.data
                     if (jsonArray != null) {
                         for (item in jsonArray) {
                             val parkingListModel =

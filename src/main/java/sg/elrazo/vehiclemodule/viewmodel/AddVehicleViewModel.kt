@@ -3,7 +3,6 @@ package sg.elrazo.vehiclemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -29,7 +28,7 @@ class AddVehicleViewModel : CommonViewModel() {
                     isRegister.postValue(if(body.data == null) {
                         false
                     }else {
-                        searchResponse = Gson().fromJson(body.data as JsonObject, AddVehicleSearchModel::class.java)
+                        searchResponse = Gson().fromJson(body.data, AddVehicleSearchModel::class.java)
                         true
                     })
                 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 
 import kotlinx.coroutines.launch
 
@@ -38,9 +37,9 @@ class CarReasonViewModel : CommonViewModel() {
             try {
                 // No request is made while infoModel or its condoId is null.
                 val data = RetrofitUtils.reasonList(infoModel?.condoId ?: return@launch)
-                if (netSuccess(data) && data.data as JsonArray? != null) {
+                if (netSuccess(data) && data.data != null) {
                     var dataModel = ArrayList<ReasonsModel>()
-                    (data.data as JsonArray?)?.forEach {
+                    data.data?.forEach {
                         val model = Gson().fromJson(it, ReasonsModel::class.java)
                         dataModel.add(model)
                     }

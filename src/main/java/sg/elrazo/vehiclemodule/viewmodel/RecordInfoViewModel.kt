@@ -3,7 +3,6 @@ package sg.elrazo.vehiclemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -28,7 +27,7 @@ class RecordInfoViewModel: CommonViewModel() {
                 )
                 val body = RetrofitUtils.parkInfo(map)
                 if (netSuccess(body)) {
-                    infoModel = Gson().fromJson(body.data as JsonElement?, RecordInfoModel::class.java)
+                    infoModel = Gson().fromJson(body.data, RecordInfoModel::class.java)
                     // infoModel is set first so observers see it. Only true is ever posted here;
                     // failures go to netFailure.
                     requestSuccess.value = true

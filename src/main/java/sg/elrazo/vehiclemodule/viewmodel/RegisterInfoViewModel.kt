@@ -6,9 +6,7 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.format
@@ -47,10 +45,8 @@ class RegisterInfoViewModel : CommonViewModel() {
                         isRegister.postValue(false)
                         return@launch
                     }
-                    // Data that is not a JSON object ends the call without posting isRegister.
-                    val jsonObject = response.data as JsonObject? ?: return@launch
                     searchResponse =
-                        Gson().fromJson(jsonObject, AddVehicleSearchModel::class.java)
+                        Gson().fromJson(response.data, AddVehicleSearchModel::class.java)
                     isRegister.postValue(true)
                 } else
                     isRegister.postValue(false)
@@ -179,7 +175,7 @@ class RegisterInfoViewModel : CommonViewModel() {
                 if (netSuccess(response)) {
                     val models = mutableListOf<UnitModel>()
 
-                    (response.data as JsonArray?)?.forEach {
+                    response.data?.forEach {
                         val model = Gson().fromJson(it, UnitModel::class.java)
                         // Only blocks whose first floor has units are kept. This lets the default
                         // picks below index [0] safely.
@@ -228,7 +224,7 @@ class RegisterInfoViewModel : CommonViewModel() {
                 val response = RetrofitUtils.deviceList()
                 if (netSuccess(response)) {
                     val models = mutableListOf<OpenDoorBtnModel>()
-                    (response.data as JsonArray?)?.forEach {
+                    response.data?.forEach {
                         val model = Gson().fromJson(it, OpenDoorBtnModel::class.java)
 
                         if (model.vehicleAccess == 0) {

@@ -3,7 +3,6 @@ package sg.elrazo.vehiclemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.BaseApplication
 import sg.elrazo.commonmodule.CommonViewModel
@@ -29,14 +28,12 @@ class RegisterVehicleViewModel : CommonViewModel(){
                 val response = RetrofitUtils.deviceList()
                 if (netSuccess(response)) {
                     val list = ArrayList<OpenDoorBtnModel>()
-                    response.data.let {
-                        (it as JsonArray?)?.forEach { entry ->
-                            val model = Gson().fromJson(entry, OpenDoorBtnModel::class.java)
-                            // Only devices with vehicleAccess equal to 0 are offered; all others
-                            // are dropped from the list.
-                            if (model.vehicleAccess == 0)
-                                list.add(model)
-                        }
+                    response.data?.forEach { entry ->
+                        val model = Gson().fromJson(entry, OpenDoorBtnModel::class.java)
+                        // Only devices with vehicleAccess equal to 0 are offered; all others
+                        // are dropped from the list.
+                        if (model.vehicleAccess == 0)
+                            list.add(model)
                     }
                     // A null data array still publishes an empty list.
                     entryList.setValue(list)

@@ -3,8 +3,6 @@ package sg.elrazo.vehiclemodule.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import sg.elrazo.commonmodule.CommonViewModel
 import sg.elrazo.commonmodule.net.RetrofitUtils
@@ -26,11 +24,9 @@ class VehicleTypeViewModel : CommonViewModel() {
                 if (netSuccess(response)) {
                     val datas = ArrayList<VehicleTypeModel>()
 
-                    response.data.let {
-                        (it as JsonArray?)?.forEach { entry ->
-                            val model = Gson().fromJson(entry, VehicleTypeModel::class.java)
-                            datas.add(model)
-                        }
+                    response.data?.forEach { entry ->
+                        val model = Gson().fromJson(entry, VehicleTypeModel::class.java)
+                        datas.add(model)
                     }
                     vehicleList.postValue(datas)
                 }
@@ -53,7 +49,7 @@ class VehicleTypeViewModel : CommonViewModel() {
                    // Non-null data means the plate was found. return@launch leaves the coroutine,
                    // so the fallback below runs only when data is null.
                    response.data?.let {
-                            val carObject = Gson().fromJson(it as JsonObject, AddVehicleSearchModel::class.java)
+                            val carObject = Gson().fromJson(it, AddVehicleSearchModel::class.java)
                             // Stored before posting, so observers of isRegister can read it.
                             searchResponse = carObject
                             isRegister.postValue(true)

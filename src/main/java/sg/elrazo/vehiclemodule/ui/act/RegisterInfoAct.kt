@@ -487,7 +487,7 @@ class RegisterInfoAct : CommonAct() {
         photoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 this,
-                packageName.toString() + ".fileprovider",
+                packageName + ".fileprovider",
                 File(photoUri.path!!)
             )
         } else {

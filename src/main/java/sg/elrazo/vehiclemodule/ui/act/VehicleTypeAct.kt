@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import java.io.Serializable
 import sg.elrazo.commonmodule.CommonAct
 import sg.elrazo.commonmodule.utils.SpaceItemDecoration
 import sg.elrazo.vehiclemodule.R
@@ -82,7 +81,7 @@ class VehicleTypeAct : CommonAct() {
                 intent.putExtra("vehicle", viewModel.vehicle)
                 // The index is read against the list's current value at click time, not the list
                 // this adapter was built from.
-                intent.putExtra("models", viewModel.vehicleList.value?.get(index) as Serializable?)
+                intent.putExtra("models", viewModel.vehicleList.value?.get(index))
                 intent.putExtra("deviceId", viewModel.deviceId)
                 intent.putExtra("vehicleId", viewModel.vehicleId)
                 sLauncher.launch(intent)
@@ -94,7 +93,7 @@ class VehicleTypeAct : CommonAct() {
             if (it) {
                 val i = Intent()
                 i.putExtra("vehicle", viewModel.vehicle)
-                i.putExtra("models", viewModel.searchResponse as Serializable?)
+                i.putExtra("models", viewModel.searchResponse)
                 setResult(1001, i)
                 finish()
             }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.text.method.TransformationMethod
 import java.util.regex.Pattern
 import sg.elrazo.commonmodule.utils.ReplacementTransformationMethods
 import sg.elrazo.vehiclemodule.R
@@ -67,7 +66,7 @@ class ConfirmInputCarDialog(
             }
         })
 
-        mBind.carInput.transformationMethod = ReplacementTransformationMethods() as TransformationMethod
+        mBind.carInput.transformationMethod = ReplacementTransformationMethods()
 
         mBind.imgClose.setOnClickListener {
             dismiss()
