@@ -8,8 +8,7 @@ class SplashViewModel:CommonViewModel() {
     fun isLogin():Boolean{
         // Blocks the caller while the token is read. An empty token means logged out.
         return runBlocking {
-            val content = DataStores.getToken()
-            content
+            DataStores.getToken()
         }.isNotEmpty()
     }
 }

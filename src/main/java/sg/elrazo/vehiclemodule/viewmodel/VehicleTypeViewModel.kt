@@ -49,9 +49,8 @@ class VehicleTypeViewModel : CommonViewModel() {
                    // Non-null data means the plate was found. return@launch leaves the coroutine,
                    // so the fallback below runs only when data is null.
                    response.data?.let {
-                            val carObject = Gson().fromJson(it, AddVehicleSearchModel::class.java)
                             // Stored before posting, so observers of isRegister can read it.
-                            searchResponse = carObject
+                            searchResponse = Gson().fromJson(it, AddVehicleSearchModel::class.java)
                             isRegister.postValue(true)
                             return@launch
                        }?: kotlin.run{

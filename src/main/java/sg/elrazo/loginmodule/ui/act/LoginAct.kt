@@ -80,8 +80,7 @@ class LoginAct : CommonAct() {
         // The observer is tied to this activity's lifecycle. finish() removes login from the back
         // stack, so Back does not return here.
         viewModel.loginSuccess.observe(this@LoginAct) {
-            var request = DefaultUriRequest(this@LoginAct, HomeJumpConstants.HOME_MODULE_HOME)
-            request.start()
+            DefaultUriRequest(this@LoginAct, HomeJumpConstants.HOME_MODULE_HOME).start()
             finish()
         }
     }

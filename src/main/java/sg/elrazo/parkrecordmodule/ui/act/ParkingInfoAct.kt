@@ -110,16 +110,12 @@ class ParkingInfoAct : CommonAct() {
         }
 
         //Entry time
-        var timeEntry = resources.getString(R.string.enter_time)
         // With a %s placeholder, a null createTime prints as "null"; this line is hidden anyway
         // when deviceNameIn is empty.
-        timeEntry = String.format(timeEntry, viewModel.infoModel?.createTime)
-        mBind.time.text = timeEntry
+        mBind.time.text = String.format(resources.getString(R.string.enter_time), viewModel.infoModel?.createTime)
 
         //Exit time
-        var timeOut = resources.getString(R.string.exit_time)
-        timeOut = String.format(timeOut, viewModel.infoModel?.sortTime)
-        mBind.timeOut.text = timeOut
+        mBind.timeOut.text = String.format(resources.getString(R.string.exit_time), viewModel.infoModel?.sortTime)
 
         //abnormal reason
         if (viewModel.infoModel?.remarks.isNullOrEmpty()) {

@@ -25,10 +25,8 @@ class RecordInfoAct : CommonAct() {
         mBind = ActivityRecordInfoBinding.inflate(layoutInflater)
         setBinding(mBind)
         // A missing extra gives -1, which is passed to the view model unchanged.
-        val deviceId = intent.getIntExtra("deviceId", -1)
-        viewModel.deviceId = deviceId
-        val vehicleId = intent.getIntExtra("vehicleId", -1)
-        viewModel.vehicleId = vehicleId
+        viewModel.deviceId = intent.getIntExtra("deviceId", -1)
+        viewModel.vehicleId = intent.getIntExtra("vehicleId", -1)
         // The request starts before initMyObserver runs; the screen is filled only from the
         // requestSuccess observer.
         viewModel.getParkInfo()
