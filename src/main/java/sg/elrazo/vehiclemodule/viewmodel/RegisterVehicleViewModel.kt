@@ -36,7 +36,7 @@ class RegisterVehicleViewModel : CommonViewModel(){
                             list.add(model)
                     }
                     // A null data array still publishes an empty list.
-                    entryList.setValue(list)
+                    entryList.value = list
                 }
             } catch (e: Exception) {
                 netFailure(e)

@@ -66,14 +66,14 @@ class HomeAct : CommonAct() {
     private fun changeTab(position: Int) {
         when (position) {
             0 -> {
-                window.setStatusBarColor(Color.TRANSPARENT)
+                window.statusBarColor = Color.TRANSPARENT
                 mBind.carHome.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_home_bottom_car))
                 mBind.setHome.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_home_bottom_un_set))
 
             }
 
             1 -> {
-                window.setStatusBarColor(Color.WHITE)
+                window.statusBarColor = Color.WHITE
                 mBind.carHome.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_home_bottom_un_car))
                 mBind.setHome.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_home_bottom_set))
 

@@ -38,7 +38,7 @@ class RegisterVehicleAct : CommonAct() {
         // Runs before the observers are attached; LiveData still hands the latest value to an
         // observer when it becomes active.
         viewModel.getEntryList_2()
-        mBind.toolbarId.title.text = getResources().getString(R.string.register_vehicle)
+        mBind.toolbarId.title.text = resources.getString(R.string.register_vehicle)
         mBind.toolbarId.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -57,7 +57,7 @@ class RegisterVehicleAct : CommonAct() {
         // and end times.
         if (viewModel.addVehicleSearchModel?.vehicleTypeName=="Resident") {
             mBind.imgPlatform.background=ContextCompat.getDrawable(this,R.drawable.shape_circle_gray_bg)
-            mBind.enterTime.text= String.format(getResources().getString(R.string.expired_date), viewModel.addVehicleSearchModel?.endTime)
+            mBind.enterTime.text= String.format(resources.getString(R.string.expired_date), viewModel.addVehicleSearchModel?.endTime)
 
             mBind.time.visibility=View.GONE
             mBind.point.visibility=View.GONE
@@ -68,8 +68,8 @@ class RegisterVehicleAct : CommonAct() {
             mBind.time.visibility=View.VISIBLE
             mBind.point.visibility=View.VISIBLE
 
-            mBind.enterTime.text= String.format(getResources().getString(R.string.start_time), viewModel.addVehicleSearchModel?.startTime)
-            mBind.time.text= String.format(getResources().getString(R.string.end_time), viewModel.addVehicleSearchModel?.endTime)
+            mBind.enterTime.text= String.format(resources.getString(R.string.start_time), viewModel.addVehicleSearchModel?.startTime)
+            mBind.time.text= String.format(resources.getString(R.string.end_time), viewModel.addVehicleSearchModel?.endTime)
         }
 
 

@@ -25,7 +25,7 @@ class ReasonAdapter(private val lists: List<ReasonDatas>, private val context: C
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         // executePendingBindings applies the model now, so a reused row does not briefly show the
         // previous item's values.
-        holder.binding.setModel(lists[position])
+        holder.binding.model = lists[position]
         holder.binding.executePendingBindings()
         // Both branches set the background because a reused holder would otherwise keep the orange
         // highlight of an earlier checked row.
