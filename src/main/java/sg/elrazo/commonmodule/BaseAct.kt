@@ -57,8 +57,8 @@ abstract class BaseAct : AppCompatActivity() {
         // consumes the touch.
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (v != null && KeyboardsUtils.isShouldHideKeyBord(v, ev)) {
-                KeyboardsUtils.hintKeyBoards(v);
+            if (v != null && KeyboardsUtils.isShouldHideKeyboard(v, ev)) {
+                KeyboardsUtils.hideKeyboard(v);
             }
         }
 

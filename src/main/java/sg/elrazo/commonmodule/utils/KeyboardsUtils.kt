@@ -10,7 +10,7 @@ object KeyboardsUtils {
     /**
      * True when the focused view is an EditText and the touch (window coordinates) is outside it.
      */
-    fun isShouldHideKeyBord(v: View, event: MotionEvent): Boolean {
+    fun isShouldHideKeyboard(v: View, event: MotionEvent): Boolean {
         if (v is EditText) {
             val location = IntArray(2)
             v.getLocationInWindow(location)
@@ -21,7 +21,7 @@ object KeyboardsUtils {
         return false
     }
 
-    fun hintKeyBoards(v: View) {
+    fun hideKeyboard(v: View) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(v.windowToken, 0)
     }

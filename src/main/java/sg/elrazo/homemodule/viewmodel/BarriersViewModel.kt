@@ -38,8 +38,8 @@ class BarriersViewModel : CommonViewModel() {
                 val netData = RetrofitUtils.deviceList()
                 if (netSuccess(netData)) {
                     netData.data?.let {
-                        for (it in it) {
-                            val entity = Gson().fromJson(it, BarriersModel::class.java)
+                        for (element in it) {
+                            val entity = Gson().fromJson(element, BarriersModel::class.java)
 
                             // vehicleAccess 0 is entry and 1 is exit. Any other value is dropped.
                             when(entity.vehicleAccess){

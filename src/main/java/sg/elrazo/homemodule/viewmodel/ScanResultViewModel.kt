@@ -13,7 +13,7 @@ class ScanResultViewModel : CommonViewModel() {
     /**
      * Scanned QR text; set it before calling getScanCode.
      */
-    var str = ""
+    var qrCode = ""
     val scanModel = MutableLiveData<ScanCodeModel>()
     val finishAct = MutableLiveData<Boolean>()
 
@@ -21,7 +21,7 @@ class ScanResultViewModel : CommonViewModel() {
         viewModelScope.launch {
             try {
                 val param = hashMapOf<String, Any>().apply {
-                    put("qrCode", str)
+                    put("qrCode", qrCode)
                 }
                 val result = RetrofitUtils.scanCode(param)
                 if (netSuccess(result)) {

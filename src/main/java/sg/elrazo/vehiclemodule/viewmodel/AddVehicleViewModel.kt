@@ -13,22 +13,21 @@ class AddVehicleViewModel : CommonViewModel() {
     var isRegister = MutableLiveData<Boolean>()
     var searchResponse : AddVehicleSearchModel? = null
 
-    fun search(body: String) {
+    fun search(carPlateNo: String) {
         viewModelScope.launch {
             try {
                 loadingState.value = true
                 val map = hashMapOf(
-                    "carPlateNo" to body
+                    "carPlateNo" to carPlateNo
                 )
-                // This shadows the body parameter; from here on, body is the network response.
-                val body = RetrofitUtils.addVehicleSearch(map)
-                if (netSuccess(body)) {
+                val response = RetrofitUtils.addVehicleSearch(map)
+                if (netSuccess(response)) {
                     // Null data means the plate is not registered. Otherwise searchResponse is
                     // filled before true is posted, so observers can read it.
-                    isRegister.postValue(if(body.data == null) {
+                    isRegister.postValue(if(response.data == null) {
                         false
                     }else {
-                        searchResponse = Gson().fromJson(body.data, AddVehicleSearchModel::class.java)
+                        searchResponse = Gson().fromJson(response.data, AddVehicleSearchModel::class.java)
                         true
                     })
                 }

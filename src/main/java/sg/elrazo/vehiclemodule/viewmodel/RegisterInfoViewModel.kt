@@ -32,11 +32,11 @@ class RegisterInfoViewModel : CommonViewModel() {
 
     var searchResponse: AddVehicleSearchModel? = null
     var isRegister = MutableLiveData<Boolean>()
-    fun search(body: String) {
+    fun search(carPlateNo: String) {
         viewModelScope.launch {
             try {
                 loadingState.value = true
-                val map = hashMapOf("carPlateNo" to body)
+                val map = hashMapOf("carPlateNo" to carPlateNo)
 
                 val response = RetrofitUtils.addVehicleSearch(map)
                 if (netSuccess(response)) {
@@ -61,12 +61,12 @@ class RegisterInfoViewModel : CommonViewModel() {
     var pictureArr: MutableList<String> = mutableListOf()//上传图片成功的存放数组
 
     /**
-     * "it" is the index into myPhotoList. deviceIdNum is later used as the position in entryList,
+     * index is the index into myPhotoList. deviceIdNum is later used as the position in entryList,
      * not as a device id.
      */
-    fun upFiles(it: Int, deviceIdNum: Int, phone: String, driverName: String) {
+    fun upFiles(index: Int, deviceIdNum: Int, phone: String, driverName: String) {
         viewModelScope.launch {
-            val file = myPhotoList.value?.get(it) ?: return@launch
+            val file = myPhotoList.value?.get(index) ?: return@launch
             upFile(file, deviceIdNum, phone, driverName)
         }
     }

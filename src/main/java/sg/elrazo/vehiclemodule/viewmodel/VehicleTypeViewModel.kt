@@ -36,12 +36,12 @@ class VehicleTypeViewModel : CommonViewModel() {
         }
     }
 
-    fun search(body : String) {
+    fun search(carPlateNo : String) {
         viewModelScope.launch {
             try {
                 loadingState.value = true
                 val params = hashMapOf<String, Any>(
-                    "carPlateNo" to body
+                    "carPlateNo" to carPlateNo
                 )
 
                 val response = RetrofitUtils.addVehicleSearch(params)

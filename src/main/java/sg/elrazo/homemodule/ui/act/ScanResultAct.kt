@@ -24,7 +24,7 @@ class ScanResultAct : CommonAct() {
         setBinding(mBind)
         // A missing extra yields the literal text "null", because toString() on a null String?
         // returns "null".
-        viewModel.str = intent.getStringExtra("str").toString()
+        viewModel.qrCode = intent.getStringExtra("str").toString()
         init()
         initMyObserver()
     }

@@ -25,8 +25,8 @@ class SplashAct : CommonAct() {
 
         // Waits 500 ms before routing. TimerTask runs on a background thread, so navigation is
         // posted to the UI thread.
-        val time = Timer()
-        time.schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     // 鉴权

@@ -666,15 +666,15 @@ class RegisterInfoAct : CommonAct() {
                         // Spaces are stripped and put back after every 4 digits. Example: "123456"
                         // becomes "1234 56".
                         val textBuilder = StringBuilder()
-                        var count = 0
+                        var spaceCount = 0
                         for (i in 0..text.length - 1) {
                             textBuilder.append(text.substring(i, i + 1))
-                            // i + 2 + count is the length the text reaches with the next
-                            // character, counting the spaces already added. Example: i = 3, count
-                            // = 0 gives 5, so a space follows the 4th digit.
-                            if (isSpace(i + 2 + count)) {
+                            // i + 2 + spaceCount is the length the text reaches with the next
+                            // character, counting the spaces already added. Example: i = 3,
+                            // spaceCount = 0 gives 5, so a space follows the 4th digit.
+                            if (isSpace(i + 2 + spaceCount)) {
                                 textBuilder.append(" ")
-                                count++
+                                spaceCount++
                             }
                         }
 

@@ -40,26 +40,26 @@ class ConfirmInputCarDialog(
         val pattern = Pattern.compile("[a-zA-Z]")
         mBind.carInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?, p1: Int, p2: Int, p3: Int
+                s: CharSequence?, start: Int, count: Int, after: Int
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // The plate must start with a letter; drop any other leading character
-                if (p0.toString().isNotEmpty()) {
-                    val s = p0.toString().substring(0, 1)
+                if (text.toString().isNotEmpty()) {
+                    val s = text.toString().substring(0, 1)
                     if (!pattern.matcher(s).matches()) {
-                        p0?.let {
+                        text?.let {
                             // setText fires this watcher again, so leading non-letters are
                             // stripped one per pass until the text starts with a letter or is
                             // empty. For example, "1-AB" becomes "-AB", then "AB".
-                            mBind.carInput.setText(p0.subSequence(1, p0.length).toString())
+                            mBind.carInput.setText(text.subSequence(1, text.length).toString())
                         }
                     }
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A plate needs at least 5 characters before it can be added.
                 mBind.addBnt.isEnabled = mBind.carInput.length() > 4
                 mBind.carInputCount.text = String.format(context.resources.getString(R.string.dialog_input_car_count), mBind.carInput.length(), 8)
