@@ -38,7 +38,7 @@ import sg.elrazo.vehiclemodule.ui.act.RegisterVehicleAct
 import sg.elrazo.vehiclemodule.ui.act.VehicleTypeAct
 import sg.elrazo.homemodule.R as HomeR
 
-/** Job 5 from Home, on a phone's screen (Home's waiting list leaves room for the history). */
+/** Adding a vehicle at the entry, from Home, on a phone's screen (Home's waiting list leaves room for the history). */
 @Config(qualifiers = "w411dp-h914dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's run mode: pictures are read from their files
 @RunWith(RobolectricTestRunner::class)
