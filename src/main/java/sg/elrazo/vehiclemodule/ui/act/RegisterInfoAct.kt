@@ -337,7 +337,7 @@ class RegisterInfoAct : CommonAct() {
             // scrolled, not typed.
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
             // NumberPicker.setTextColor and setTextSize exist only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setTextColor(ContextCompat.getColor(this@RegisterInfoAct, R.color.black))
                 textSize = DimensionUtil.sp2Px(28f).toFloat()
             }
@@ -350,7 +350,7 @@ class RegisterInfoAct : CommonAct() {
         dialogBind.pickerFloorDialog.apply {
             wrapSelectorWheel = false
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setTextColor(ContextCompat.getColor(this@RegisterInfoAct, R.color.black))
                 textSize = DimensionUtil.sp2Px(28f).toFloat()
             }
@@ -363,7 +363,7 @@ class RegisterInfoAct : CommonAct() {
         dialogBind.pickerUnitDialog.apply {
             wrapSelectorWheel = false
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setTextColor(ContextCompat.getColor(this@RegisterInfoAct, R.color.black))
                 textSize = DimensionUtil.sp2Px(28f).toFloat()
             }
