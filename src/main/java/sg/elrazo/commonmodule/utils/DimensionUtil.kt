@@ -13,7 +13,7 @@ object DimensionUtil {
     /**
      * The value is treated as sp, so the user's font scale applies as well.
      */
-    fun sp2Px(dpSize: Float): Int {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,dpSize, BaseApplication.appContext.resources.displayMetrics).toInt()
+    fun sp2Px(spSize: Float): Int {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,spSize, BaseApplication.appContext.resources.displayMetrics).toInt()
     }
 }
